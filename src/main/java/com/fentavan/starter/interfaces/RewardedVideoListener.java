@@ -1,0 +1,8 @@
+package com.fentavan.starter.interfaces;
+
+public interface RewardedVideoListener {
+
+    void onRewardedVideoStarted();
+
+    void onRewardedVideoLoaded();
+}

@@ -1,0 +1,6 @@
+package com.fentavan.starter.interfaces;
+
+public interface UpdateTheAvatar {
+
+    void updateAvatar(String selectedUrl, String category);
+}
