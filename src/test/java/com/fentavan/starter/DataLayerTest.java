@@ -3,7 +3,9 @@ package com.fentavan.starter;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.fentavan.starter.dao.AvatarInfoDao;
 import com.fentavan.starter.dao.HouseAdsDao;
@@ -120,7 +122,9 @@ public class DataLayerTest {
 
     @Test
     public void savingAReopenedProjectUpdatesItsRow() throws Exception {
-        save(open(AvatarActivity.class), "MaleAvatar", 1);
+        AvatarActivity first = open(AvatarActivity.class);
+        first.updateAvatar("sticker", "sticker_2.png");
+        save(first, "MaleAvatar", 1);
         MainActivity main = open(MainActivity.class);
         RecyclerView list = main.findViewById(R.id.projects_rv);
         projects(main, 1);
@@ -129,6 +133,8 @@ public class DataLayerTest {
         assertTrue(reopen.getBooleanExtra("avatarAvailable", false));
 
         AvatarActivity editor = open(AvatarActivity.class, reopen);
+        ImageView sticker = editor.findViewById(R.id.iv_sticker);
+        assertNotNull(((BitmapDrawable) sticker.getDrawable()).getBitmap());
         editor.updateAvatar("hair", "hair_3.png");
         shadowOf(editor).clickMenuItem(R.id.save_avatar);
         MaleAvatarDao dao = AppDatabase.getAppDatabase().maleAvatarDao();
@@ -136,6 +142,7 @@ public class DataLayerTest {
         assertEquals(1, rows("MaleAvatar"));
         assertEquals(1, rows("AvatarInfo"));
         assertEquals("body_1.png", db(() -> dao.getAll().get(0).getBodyFile()));
+        assertEquals("sticker_2.png", db(() -> dao.getAll().get(0).getStickerFile()));
     }
 
     @Test
