@@ -89,6 +89,9 @@ public class AvatarEditorTest {
         assertNotEquals(first, second);
         tap(list, 0);
         assertEquals(0, Color.alpha(pixel(editor, CLOTHES_X, CLOTHES_Y)));
+
+        shadowOf(editor).clickMenuItem(android.R.id.home);
+        assertTrue(editor.isFinishing());
     }
 
     @Test

@@ -65,9 +65,11 @@ public class SettingsTest {
     }
 
     @Test
-    public void theAlarmPostsTheReminderWhichOpensTheAppAtItsStart() {
+    public void theAlarmPostsTheReminderWhichOpensTheAppAtItsStart() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        new AlarmReceiver().onReceive(app, new Intent(app, AlarmReceiver.class));
+        open(SettingsActivity.class).findViewById(R.id.alarm).performClick();
+        alarms().get(0).operation.send();
+        AppRun.settle();
         List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications();
         assertEquals(1, posted.size());
