@@ -85,6 +85,10 @@ final class AppRun {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    static String target(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
     static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();

@@ -32,6 +32,7 @@ import java.io.File;
 
 import static com.fentavan.starter.AppRun.open;
 import static com.fentavan.starter.AppRun.started;
+import static com.fentavan.starter.AppRun.target;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -186,7 +187,7 @@ public class AvatarEditorTest {
                 .checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, editor.getPackageName()));
         shadowOf(editor).clickMenuItem(R.id.downlaod_avatar);
         Intent share = started(editor);
-        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(ShareActivity.class.getName(), target(share));
         File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Avatar Maker").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".jpg"));
@@ -207,7 +208,7 @@ public class AvatarEditorTest {
 
         screen.findViewById(R.id.tv_close_activity_share).performClick();
         Intent back = started(screen);
-        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), target(back));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, back.getFlags());
     }
 

@@ -33,6 +33,7 @@ import java.util.concurrent.Executors;
 
 import static com.fentavan.starter.AppRun.open;
 import static com.fentavan.starter.AppRun.started;
+import static com.fentavan.starter.AppRun.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -92,7 +93,7 @@ public class DataLayerTest {
     public void projectsSavedInBothEditorsListNewestFirst() throws Exception {
         AvatarActivity male = open(AvatarActivity.class);
         save(male, "MaleAvatar", 1);
-        assertEquals(MainActivity.class.getName(), started(male).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), target(started(male)));
         AvatarActivityFemale female = open(AvatarActivityFemale.class);
         save(female, "FemaleAvatar", 1);
         AppRun.until(() -> rows("AvatarInfo") == 2);

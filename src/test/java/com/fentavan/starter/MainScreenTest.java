@@ -31,6 +31,7 @@ import java.io.FileOutputStream;
 
 import static com.fentavan.starter.AppRun.open;
 import static com.fentavan.starter.AppRun.started;
+import static com.fentavan.starter.AppRun.target;
 import static com.fentavan.starter.DataLayerTest.db;
 import static com.fentavan.starter.DataLayerTest.projects;
 import static com.fentavan.starter.DataLayerTest.rows;
@@ -50,10 +51,6 @@ public class MainScreenTest {
     @Before
     public void setUp() throws Exception {
         AppRun.reset();
-    }
-
-    private static String target(Intent intent) {
-        return intent.getComponent().getClassName();
     }
 
     private static View page(MainActivity main, int position) throws InterruptedException {

@@ -78,7 +78,7 @@ public class ManagersTest {
     public void openNewActivityStartsTheTargetAndFinishesTheCallerWhenAsked() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.getInstance().openNewActivity(caller, SelectGender.class, true);
-        assertEquals(SelectGender.class.getName(), shadowOf(caller).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SelectGender.class.getName(), AppRun.target(shadowOf(caller).getNextStartedActivity()));
         assertFalse(caller.isFinishing());
 
         Bundle extras = new Bundle();

@@ -55,7 +55,7 @@ public class SettingsTest {
         assertEquals(AlarmManager.RTC_WAKEUP, scheduled.get(0).getType());
         assertTrue(scheduled.get(0).getTriggerAtMs() > System.currentTimeMillis());
         Intent fired = shadowOf(scheduled.get(0).operation).getSavedIntent();
-        assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
+        assertEquals(AlarmReceiver.class.getName(), AppRun.target(fired));
 
         alarm = open(SettingsActivity.class).findViewById(R.id.alarm);
         assertTrue(alarm.isChecked());
@@ -77,6 +77,6 @@ public class SettingsTest {
         assertEquals(app.getString(R.string.reminder_title), reminder.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(app.getString(R.string.reminder_message), reminder.extras.getString(Notification.EXTRA_TEXT));
         Intent tap = shadowOf(reminder.contentIntent).getSavedIntent();
-        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(SplashActivity.class.getName(), AppRun.target(tap));
     }
 }

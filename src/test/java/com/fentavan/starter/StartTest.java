@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.fentavan.starter.AppRun.open;
 import static com.fentavan.starter.AppRun.started;
+import static com.fentavan.starter.AppRun.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,10 +33,6 @@ public class StartTest {
     @Before
     public void setUp() throws Exception {
         AppRun.reset();
-    }
-
-    private static String target(Intent intent) {
-        return intent.getComponent().getClassName();
     }
 
     @Test
