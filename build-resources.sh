@@ -34,9 +34,10 @@ for aar in "${main_aars[@]}"; do
     fi
 done
 
+main_list=":$(cat "$target/aars.txt"):"
 IFS=: read -ra test_aars < "$target/test-aars.txt" || true
 for aar in "${test_aars[@]}"; do
-    case ":$(cat "$target/aars.txt"):" in *":$aar:"*) continue ;; esac
+    case "$main_list" in *":$aar:"*) continue ;; esac
     n=$((n + 1))
     unpack "$aar" "$n" "$target/test-classes"
 done

@@ -5,7 +5,6 @@ import android.app.QueuedWork;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import com.fentavan.starter.views.activities.SplashActivity;
@@ -79,11 +78,7 @@ public class StartApp {
      * app asked for.
      */
     private static Activity follow(Activity screen) throws Exception {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.settle();
         Intent next = shadowOf(screen).getNextStartedActivity();
         if (next == null) {
             return screen;
