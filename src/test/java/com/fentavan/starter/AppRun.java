@@ -16,6 +16,7 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -76,7 +77,7 @@ final class AppRun {
      */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }
