@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import com.fentavan.starter.database.AppDatabase;
 import com.fentavan.starter.views.activities.AvatarActivity;
 import com.fentavan.starter.views.activities.AvatarActivityFemale;
 import com.fentavan.starter.views.activities.MainActivity;
@@ -33,6 +34,8 @@ import java.io.File;
 import static com.fentavan.starter.AppRun.open;
 import static com.fentavan.starter.AppRun.started;
 import static com.fentavan.starter.AppRun.target;
+import static com.fentavan.starter.DataLayerTest.db;
+import static com.fentavan.starter.DataLayerTest.rows;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -183,6 +186,7 @@ public class AvatarEditorTest {
     @Test
     public void downloadWithThePermissionWritesAJpegAndOpensTheShareScreen() throws Exception {
         AvatarActivityFemale editor = open(AvatarActivityFemale.class);
+        tap(parts(editor, 8), 0);
         assertEquals(PackageManager.PERMISSION_GRANTED, editor.getPackageManager()
                 .checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, editor.getPackageName()));
         shadowOf(editor).clickMenuItem(R.id.downlaod_avatar);
@@ -210,6 +214,20 @@ public class AvatarEditorTest {
         Intent back = started(screen);
         assertEquals(MainActivity.class.getName(), target(back));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, back.getFlags());
+
+        // Saving after the download updates the project that the download stored, without the cap.
+        shadowOf(editor).clickMenuItem(R.id.save_avatar);
+        AppRun.settle();
+        assertEquals(1, rows("FemaleAvatar"));
+        assertEquals(1, rows("AvatarInfo"));
+        assertNull(db(() -> AppDatabase.getAppDatabase().femaleAvatarDao().getAll().get(0).getCapFile()));
+    }
+
+    @Test
+    public void theShareScreenWithoutAnImageSharesNothing() throws Exception {
+        ShareActivity screen = open(ShareActivity.class);
+        screen.findViewById(R.id.share_fab).performClick();
+        assertNull(started(screen));
     }
 
     @Test

@@ -300,13 +300,12 @@ public class AvatarGenerator extends AsyncTask<Void, Void, Bitmap> {
     @Override
     protected void onPostExecute(Bitmap bitmap) {
 
-        if (backgroundFile != null) {
-            RelativeLayout mRelativeLayout = this.mRelativeLayout.get();
+        RelativeLayout mRelativeLayout = this.mRelativeLayout.get();
+        // The layout may already be collected, and then no background is set.
+        if (mRelativeLayout != null && backgroundFile != null) {
             String path = "parts/backgrounds/" + backgroundFile;
-            try {
-                InputStream istr = mContext.getAssets().open(path);
+            try (InputStream istr = mContext.getAssets().open(path)) {
                 Bitmap iconBitmap = BitmapFactory.decodeStream(istr);
-                istr.close();
 
                 BitmapDrawable iconDrawable = new BitmapDrawable(iconBitmap);
                 mRelativeLayout.setBackground(iconDrawable);
@@ -315,9 +314,9 @@ public class AvatarGenerator extends AsyncTask<Void, Void, Bitmap> {
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
             }
-        } else {
+        } else if (mRelativeLayout != null) {
             // With no background file, any earlier background is cleared.
-            this.mRelativeLayout.get().setBackground(null);
+            mRelativeLayout.setBackground(null);
         }
 
         ImageView mImageView = this.mImageViewReference.get();
@@ -335,13 +334,13 @@ public class AvatarGenerator extends AsyncTask<Void, Void, Bitmap> {
      * about 0x804000.
      */
     private Bitmap changeBitmapColor(Bitmap sourceBitmap, int color) {
-        Bitmap resultBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0,
-                sourceBitmap.getWidth() - 1, sourceBitmap.getHeight() - 1);
+        Bitmap resultBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(),
+                Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         ColorFilter filter = new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY);
         paint.setColorFilter(filter);
         Canvas canvas = new Canvas(resultBitmap);
-        canvas.drawBitmap(resultBitmap, 0, 0, paint);
+        canvas.drawBitmap(sourceBitmap, 0, 0, paint);
         return resultBitmap;
     }
 

@@ -252,17 +252,15 @@ public class AvatarGeneratorFemale extends AsyncTask<Void, Void, Bitmap>{
      * Runs on the UI thread, so the background image is decoded here on the main thread.
      */
     protected void onPostExecute(Bitmap bitmap) {
-        if(backgroundFile != null)
+        RelativeLayout relativeLayout = relativeLayoutWeakReference.get();
+        // The layout may already be collected, and then no background is set.
+        if(relativeLayout != null && backgroundFile != null)
         {
-            RelativeLayout relativeLayout = relativeLayoutWeakReference.get();
             String backgroundLayerFile = "parts/backgrounds/"+backgroundFile;
             Bitmap originalBitmap = null;
-            try {
-
-                InputStream ims = mContext.getAssets().open(backgroundLayerFile);
+            try (InputStream ims = mContext.getAssets().open(backgroundLayerFile)) {
 
                 originalBitmap = BitmapFactory.decodeStream(ims);
-                ims.close();//keep all the codes in a try catch
                 Drawable drawable = new BitmapDrawable(originalBitmap);
                 relativeLayout.setBackground(drawable);
 
@@ -271,9 +269,9 @@ public class AvatarGeneratorFemale extends AsyncTask<Void, Void, Bitmap>{
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
             }
-        } else {
+        } else if (relativeLayout != null) {
             // With no background file, any earlier background is cleared.
-            relativeLayoutWeakReference.get().setBackground(null);
+            relativeLayout.setBackground(null);
         }
 
         // If the view has already been collected, the finished bitmap is dropped.
@@ -289,14 +287,14 @@ public class AvatarGeneratorFemale extends AsyncTask<Void, Void, Bitmap>{
      * the pixel's alpha unchanged.
      */
     private Bitmap changeBitmapColor(Bitmap sourceBitmap, int colorCode) {
-        Bitmap resultBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0,
-                sourceBitmap.getWidth() - 1, sourceBitmap.getHeight() - 1);
+        Bitmap resultBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(),
+                Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         ColorFilter filter = new PorterDuffColorFilter(colorCode,
                 PorterDuff.Mode.MULTIPLY);
         paint.setColorFilter(filter);
         Canvas canvas = new Canvas(resultBitmap);
-        canvas.drawBitmap(resultBitmap, 0, 0, paint);
+        canvas.drawBitmap(sourceBitmap, 0, 0, paint);
         return resultBitmap;
     }
 }

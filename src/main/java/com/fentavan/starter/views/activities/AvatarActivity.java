@@ -196,9 +196,9 @@ public class AvatarActivity extends AppCompatActivity implements TabLayout.OnTab
     MaleAvatar maleAvatar;
 
     /**
-     * Stores the current design. If the activity was opened with "avatarAvailable", the maleAvatar
-     * loaded in onCreate is updated in place. Otherwise a new MaleAvatar row and a matching
-     * AvatarInfo row are inserted.
+     * Stores the current design. If the activity was opened with "avatarAvailable", or the design
+     * was saved before, that maleAvatar is updated in place. Otherwise a new MaleAvatar row and a
+     * matching AvatarInfo row are inserted, and the new row is kept in maleAvatar.
      */
     private void saveProject() {
 
@@ -207,8 +207,8 @@ public class AvatarActivity extends AppCompatActivity implements TabLayout.OnTab
         Bitmap bitmap = getScreenShot();
         Bitmap bitmap1 = getResizedBitmap(bitmap, 900);
 
-        // Relies on maleAvatar having been filled from the "avatar" extra in onCreate.
-        if (getIntent().getBooleanExtra("avatarAvailable", false)) {
+        // maleAvatar is filled from the "avatar" extra in onCreate, or by an earlier save.
+        if (maleAvatar != null) {
 
 
             maleAvatar.setBeardFile(beardFile);
@@ -245,20 +245,22 @@ public class AvatarActivity extends AppCompatActivity implements TabLayout.OnTab
             protected Void doInBackground(Void... voids) {
 
 
-                if (getIntent().getBooleanExtra("avatarAvailable", false)) {
+                if (maleAvatar != null) {
                     AppDatabase.getAppDatabase().maleAvatarDao().update(maleAvatar);
 
                 } else {
                     // The thumbnail is encoded here, off the UI thread, from the bitmap captured
                     // above.
-                    AppDatabase.getAppDatabase().maleAvatarDao().insert(new MaleAvatar(beardFile, bodyFile, capFile, glassesFile, eyesFile,
+                    maleAvatar = new MaleAvatar(beardFile, bodyFile, capFile, glassesFile, eyesFile,
                             eyebrowFile, hairFile, lipsFile, mustacheFile, noseFile, shirtFile, skinColorFile, BitMaptoString(bitmap1),
                             stickerFile, new Gson().toJson(mMatrix), String.valueOf(mScaleFactor), String.valueOf(mRotationDegrees)
-                            , String.valueOf(mFocusX), String.valueOf(mFocusY), backgroundFile));
+                            , String.valueOf(mFocusX), String.valueOf(mFocusY), backgroundFile);
+                    AppDatabase.getAppDatabase().maleAvatarDao().insert(maleAvatar);
 
                     // The id is read back right after the insert and used as the key of the new
                     // AvatarInfo row, so these two calls must stay in this order.
                     int id = AppDatabase.getAppDatabase().maleAvatarDao().getId();
+                    maleAvatar.setId(id);
 
                     AppDatabase.getAppDatabase().avatarInfoDao().insert(new AvatarInfo(id, 0));
                 }
@@ -367,6 +369,7 @@ public class AvatarActivity extends AppCompatActivity implements TabLayout.OnTab
 
     /* Download avatar code */
     private void downloadAvatar() {
+        FileOutputStream fileOutputStream = null;
         try {
 
             BitmapDrawable image = (BitmapDrawable) binding.imageView.getDrawable();
@@ -384,16 +387,26 @@ public class AvatarActivity extends AppCompatActivity implements TabLayout.OnTab
             // Millisecond names keep two downloads in the same folder from replacing each other.
             String photoFile = String.format("%d.jpg", System.currentTimeMillis());
             File myFile = new File(wallpaperDirectory, photoFile);
-            FileOutputStream fileOutputStream = new FileOutputStream(myFile);
+            fileOutputStream = new FileOutputStream(myFile);
             resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileOutputStream);
             new SingleMediaScanner(AvatarActivity.this, myFile);
             fileOutputStream.flush();
-            fileOutputStream.close();
 
-            addImageGallery(wallpaperDirectory);
+            addImageGallery(myFile);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(AvatarActivity.this, "Your Avatar could not be saved.", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
+            Toast.makeText(AvatarActivity.this, "Your Avatar could not be saved.", Toast.LENGTH_SHORT).show();
+        } finally {
+            // Closed in finally so the stream is released even when compress or flush throws.
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

@@ -142,9 +142,9 @@ public class AvatarActivityFemale extends AppCompatActivity implements TabLayout
     private void saveProject() {
         final Bitmap bitmap = getResizedBitmap(getScreenShot(),900);
 
-        // When editing an existing project, the loaded entity is updated in place so the database
-        // update keeps its row identity.
-        if (getIntent().getBooleanExtra("avatarAvailable", false)) {
+        // When editing an existing or already saved project, that entity is updated in place so the
+        // database update keeps its row identity.
+        if (femaleAvatar != null) {
             femaleAvatar.setBodyFile(bodyFile);
             femaleAvatar.setGlassesFile(glassesFile);
             femaleAvatar.setEyesFile(eyesFile);
@@ -167,14 +167,16 @@ public class AvatarActivityFemale extends AppCompatActivity implements TabLayout
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
-                if (getIntent().getBooleanExtra("avatarAvailable", false)) {
+                if (femaleAvatar != null) {
                     AppDatabase.getAppDatabase().femaleAvatarDao().update(femaleAvatar);
                 } else {
                     // For a new project the avatar row is inserted first. The id read right after
                     // it is then linked through a new AvatarInfo row.
-                    AppDatabase.getAppDatabase().femaleAvatarDao().insert(new FemaleAvatar(bodyFile, glassesFile, eyesFile, eyebrowFile, hairFile, lipsFile, noseFile, clothesFile, skinColorFile, BitMaptoString(bitmap), stickerFile,
-                            new Gson().toJson(mMatrix), String.valueOf(mScaleFactor), String.valueOf(mRotationDegrees), String.valueOf(mFocusX), String.valueOf(mFocusY), capFile, backgroundFile));
+                    femaleAvatar = new FemaleAvatar(bodyFile, glassesFile, eyesFile, eyebrowFile, hairFile, lipsFile, noseFile, clothesFile, skinColorFile, BitMaptoString(bitmap), stickerFile,
+                            new Gson().toJson(mMatrix), String.valueOf(mScaleFactor), String.valueOf(mRotationDegrees), String.valueOf(mFocusX), String.valueOf(mFocusY), capFile, backgroundFile);
+                    AppDatabase.getAppDatabase().femaleAvatarDao().insert(femaleAvatar);
                     int id = AppDatabase.getAppDatabase().femaleAvatarDao().getId();
+                    femaleAvatar.setId(id);
                     AppDatabase.getAppDatabase().avatarInfoDao().insert(new AvatarInfo(0, id));
 
                 }
@@ -288,13 +290,22 @@ public class AvatarActivityFemale extends AppCompatActivity implements TabLayout
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos1);
             SingleMediaScanner singleMediaScanner = new SingleMediaScanner(this, outFile);
             fos1.flush();
-            fos1.close();
-            addImageGallery(folder);
+            addImageGallery(outFile);
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Your Avatar could not be saved.", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-
+            Toast.makeText(this, "Your Avatar could not be saved.", Toast.LENGTH_SHORT).show();
+        } finally {
+            // Closed in finally so the stream is released even when compress or flush throws.
+            if (fos1 != null) {
+                try {
+                    fos1.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -788,7 +799,7 @@ public class AvatarActivityFemale extends AppCompatActivity implements TabLayout
                 stickerFile = fileName;
         }
         if (category.equals("cap")) {
-            if (fileName.equals(glasses.get(0)))
+            if (fileName.equals(cap.get(0)))
                 capFile = null;
             else
                 capFile = fileName;

@@ -76,6 +76,10 @@ public class ShareActivity extends AppCompatActivity {
      * overwrites the same file.
      */
     private void shareTheAvatar(){
+        // With no share image loaded there is nothing to share.
+        if (bitmap == null) {
+            return;
+        }
         File imagePath = new File(getCacheDir(), "images");
         FileOutputStream stream = null;
         try {
@@ -85,6 +89,8 @@ public class ShareActivity extends AppCompatActivity {
             stream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // The file was not written, so it is not shared.
+            return;
         }
         File newFile = new File(imagePath, "image.png");
         Uri contentUri;
