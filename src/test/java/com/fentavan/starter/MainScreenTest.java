@@ -2,12 +2,16 @@ package com.fentavan.starter;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.CheckBox;
 
 import com.fentavan.starter.entities.AvatarInfo;
@@ -19,6 +23,7 @@ import com.fentavan.starter.views.activities.MainActivity;
 import com.fentavan.starter.views.activities.SelectGender;
 import com.fentavan.starter.views.activities.SettingsActivity;
 import com.fentavan.starter.views.activities.ShareActivity;
+import com.fentavan.starter.views.fragments.ProjectMainScreen;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static com.fentavan.starter.AppRun.open;
 import static com.fentavan.starter.AppRun.started;
@@ -109,6 +115,17 @@ public class MainScreenTest {
         assertTrue(gender.isFinishing());
     }
 
+    /**
+     * A finger held on the view past the long-press timeout, then lifted.
+     */
+    private static void longPress(View view) throws InterruptedException {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        AppRun.settle();
+    }
+
     @Test
     public void aLongPressShowsBoxesAndDeleteRemovesTheCheckedProjects() throws Exception {
         saveMale("hair_1.png");
@@ -118,8 +135,8 @@ public class MainScreenTest {
         RecyclerView list = main.findViewById(R.id.projects_rv);
         assertEquals(View.GONE, main.findViewById(R.id.iv_no_project).getVisibility());
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_project_item).performLongClick();
-        AppRun.settle();
+        longPress(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_project_item));
+        assertNull(started(main));
         CheckBox newest = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox_projectlistitem);
         CheckBox oldest = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_projectlistitem);
         assertEquals(View.VISIBLE, oldest.getVisibility());
@@ -135,6 +152,12 @@ public class MainScreenTest {
         assertEquals("hair_1.png", db(() -> AppDatabase.getAppDatabase().maleAvatarDao().getAll().get(0).getHairFile()));
         projects(main, 1);
         assertNotNull(menu(main).findItem(R.id.settings));
+    }
+
+    @Test
+    public void aProjectLoadThatOutlivesItsListIsDropped() throws Exception {
+        new ProjectMainScreen().refreshProjects();
+        AppRun.settle();
     }
 
     @Test

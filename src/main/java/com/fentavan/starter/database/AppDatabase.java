@@ -34,7 +34,7 @@ public abstract class AppDatabase extends RoomDatabase {
     private static AppDatabase appDatabase;
 
 
-    public static AppDatabase getAppDatabase(){
+    public static synchronized AppDatabase getAppDatabase(){
         if (appDatabase== null){
             // The database file is named by the app_name string, so changing that resource opens a
             // different, empty file. A version change with no migration drops and recreates all

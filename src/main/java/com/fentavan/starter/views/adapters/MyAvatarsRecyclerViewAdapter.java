@@ -50,16 +50,19 @@ public class MyAvatarsRecyclerViewAdapter extends RecyclerView.Adapter<MyAvatars
                 + "/Avatar Maker/" + imageList.get(position);
         File image = new File(path);
         Bitmap bitmap = null;
-        // If the file is missing, nothing is set on the view and bitmap stays null.
+        // If the file is missing, bitmap stays null and the view is cleared.
         if(image.exists()){
             bitmap = BitmapFactory.decodeFile(image.getAbsolutePath());
-            holder.imageView.setImageBitmap(bitmap);
         }
+        holder.imageView.setImageBitmap(bitmap);
         MyAvatarsRecyclerViewAdapter adapter = this;
         // This is an effectively final copy so that the click lambda can capture the decoded
         // bitmap.
         Bitmap GlideBitmap = bitmap;
         holder.imageView.setOnClickListener(v -> {
+            if (GlideBitmap == null) {
+                return;
+            }
             // The file must be fully written before ShareActivity starts, because that activity
             // reads it in onCreate.
             saveImageForSharing(GlideBitmap);

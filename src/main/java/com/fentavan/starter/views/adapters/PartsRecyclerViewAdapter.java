@@ -79,12 +79,9 @@ public class PartsRecyclerViewAdapter extends RecyclerView.Adapter<PartsRecycler
                 }else if(gender.equals("female")){
                     filePath = "parts/female/" + imageList.get(position);
                 }
-                InputStream ims = null;
                 Bitmap bitmap = null;
-                try {
-                    ims = mContext.getAssets().open(filePath);
+                try (InputStream ims = mContext.getAssets().open(filePath)) {
                     bitmap = BitmapFactory.decodeStream(ims);
-                    ims.close();
                 } catch (IOException e) {
                     Log.d("exceptionCaught", "doInBackground: "+e.getMessage());
                     e.printStackTrace();
@@ -118,12 +115,9 @@ public class PartsRecyclerViewAdapter extends RecyclerView.Adapter<PartsRecycler
                 }else{
                     // The jsons type takes its thumbnails from the backgrounds asset folder.
                     filePath = "parts/backgrounds/" + imageList.get(position);
-                    InputStream ims = null;
                     Bitmap bitmap = null;
-                    try {
-                        ims = mContext.getAssets().open(filePath);
+                    try (InputStream ims = mContext.getAssets().open(filePath)) {
                         bitmap = BitmapFactory.decodeStream(ims);
-                        ims.close();
                     } catch (IOException e) {
                         Log.d("exceptionCaught", "doInBackground: "+e.getMessage());
                     }catch (OutOfMemoryError e){
@@ -136,6 +130,8 @@ public class PartsRecyclerViewAdapter extends RecyclerView.Adapter<PartsRecycler
             Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.cross);
             holder.imageView.setImageDrawable(drawable);
         }else{
+            // Cleared first, so a failed open or decode doesn't leave the previous row's part.
+            holder.imageView.setImageBitmap(null);
             try{
                 // A 1024x1024 ARGB_8888 bitmap takes 1024*1024*4 = 4,194,304 bytes. The outer
                 // catch absorbs OutOfMemoryError from this allocation or from the decode.
@@ -152,11 +148,8 @@ public class PartsRecyclerViewAdapter extends RecyclerView.Adapter<PartsRecycler
                 }else if(gender.equals("female")){
                     filePath = "parts/female/" + imageList.get(position);
                 }
-                InputStream ims = null;
-                try {
-                    ims = mContext.getAssets().open(filePath);
+                try (InputStream ims = mContext.getAssets().open(filePath)) {
                     Bitmap bitmap1 = BitmapFactory.decodeStream(ims);
-                    ims.close();
                     holder.imageView.setImageBitmap(bitmap1);
                 } catch (IOException e) {
                     Log.d("exceptionCaught", "doInBackground: "+e.getMessage());

@@ -122,6 +122,8 @@ public class ProjectMainScreenAdapter extends RecyclerView.Adapter<ProjectMainSc
             myViewHolder.imageView.setImageBitmap(StringToBitMap(imageList.get(position).getMaleAvatar().getImageByteArray()));
         } else if (imageList.get(position).getFemaleAvatar() != null) {
             myViewHolder.imageView.setImageBitmap(StringToBitMap(imageList.get(position).getFemaleAvatar().getImageByteArray()));
+        } else {
+            myViewHolder.imageView.setImageBitmap(null);
         }
 
         if (imageList.get(position).isVisibleCheck()) {
@@ -148,7 +150,8 @@ public class ProjectMainScreenAdapter extends RecyclerView.Adapter<ProjectMainSc
                 imageList.get(position).setCheckedState(true);
                 VisibleAllBoxes();
                 changeMenu.ChangeMenuToCancel(imageList);
-                return false;
+                // Consumed, so the click that would follow the press does not also fire.
+                return true;
             });
             myViewHolder.imageView.setOnClickListener(v -> {
                 if (imageList.get(position).getMaleAvatar() != null) {

@@ -73,6 +73,9 @@ public class StickerRecyclerViewAdapter extends RecyclerView.Adapter<StickerRecy
         Picasso.get().load(fileName).into(myViewHolder.imageView);
 
         myViewHolder.imageView.setOnClickListener(v -> {
+            if (bitmap == null) {
+                return;
+            }
             // The image is written before ShareActivity starts, so the share file already holds
             // this sticker when that screen opens.
             saveImageForSharing(bitmap);
@@ -166,6 +169,7 @@ public class StickerRecyclerViewAdapter extends RecyclerView.Adapter<StickerRecy
         try {
             istr = assetManager.open(strName);
             Bitmap bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
             return bitmap;
         } catch (IOException e) {
             return null;

@@ -193,7 +193,7 @@ public class AvatarMainScreen extends Fragment {
 
 
 	/**
-	 * Fills the grid from the bundled JSON. The list is cleared before each response's files are
+	 * Fills the grid from the bundled JSON. The list is cleared once, before the responses are
 	 * considered, and names are stored without extension.
 	 */
 	void loadAvatars() {
@@ -203,11 +203,11 @@ public class AvatarMainScreen extends Fragment {
 		}.getType();
 
 		avatarResponses = new Gson().fromJson(json, type);
+		adapter.clearList();
 		for (AvatarResponse stickersResponse : avatarResponses) {
 
 			ServerLocation = stickersResponse.getServerLocation();
 			List<File> filesResponse = stickersResponse.getFiles();
-			adapter.clearList();
 			if (stickersResponse.getName().equals(spinner.getSelectedItem().toString())) {
 				for (int p = 0; p < filesResponse.size(); p++) {
 					adapter.addItem(NameWithoutExtension(filesResponse.get(p).getFileName()));
@@ -262,12 +262,12 @@ public class AvatarMainScreen extends Fragment {
 				InputStreamReader reader = new InputStreamReader(fi, "UTF-8");
 				Gson gson = new Gson();
 				AvatarResponse[] avatars = gson.fromJson(reader, AvatarResponse[].class);
+				adapter.clearList();
 				for (AvatarResponse stickersResponse : avatars) {
 
 					ServerLocation = stickersResponse.getServerLocation();
 
 					List<File> filesResponse = stickersResponse.getFiles();
-					adapter.clearList();
 					if (stickersResponse.getName().equals(spinner.getSelectedItem().toString())) {
 						for (int i = 0; i < filesResponse.size(); i++) {
 							CheckDownloadAvatarFile(filesResponse.get(i).getFileName());

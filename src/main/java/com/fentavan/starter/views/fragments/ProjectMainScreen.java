@@ -223,7 +223,10 @@ public class ProjectMainScreen extends Fragment {
                 }
             }
 
-            mainScreenAdapterWeakReference.get().setData(new ArrayList<>(avatarInfoList));
+            ProjectMainScreenAdapter adapter = mainScreenAdapterWeakReference.get();
+            if (adapter != null) {
+                adapter.setData(new ArrayList<>(avatarInfoList));
+            }
         }
     }
 }
