@@ -2,5 +2,5 @@ package com.fentavan.starter.interfaces;
 
 public interface UpdateTheAvatar {
 
-    void updateAvatar(String selectedUrl, String category);
+    void updateAvatar(String category, String fileName);
 }

@@ -873,138 +873,138 @@ public class AvatarActivity extends AppCompatActivity implements TabLayout.OnTab
     }
 
     @Override
-    public void updateAvatar(String part, String bodyFile) {
+    public void updateAvatar(String part, String fileName) {
 
-        Log.d("interfacecheck", "updateAvatar: " + part + "   " + bodyFile);
+        Log.d("interfacecheck", "updateAvatar: " + part + "   " + fileName);
         if (part.equals("body")) {
 
-            if (bodyFile.equals(bodylist.get(0))) {
+            if (fileName.equals(bodylist.get(0))) {
 
                 this.bodyFile = null;
             } else {
-                this.bodyFile = bodyFile;
+                this.bodyFile = fileName;
             }
 
         }
 
         if (part.equals("eye")) {
 
-            if (bodyFile.equals(eyes.get(0))) {
+            if (fileName.equals(eyes.get(0))) {
 
                 this.eyesFile = null;
             } else {
-                this.eyesFile = bodyFile;
+                this.eyesFile = fileName;
             }
         }
 
         if (part.equals("lip")) {
 
-            if (bodyFile.equals(lips.get(0))) {
+            if (fileName.equals(lips.get(0))) {
 
                 this.lipsFile = null;
             } else {
-                this.lipsFile = bodyFile;
+                this.lipsFile = fileName;
             }
 
         }
 
         if (part.equals("eyebrow")) {
 
-            if (bodyFile.equals(eyebrow.get(0))) {
+            if (fileName.equals(eyebrow.get(0))) {
 
                 this.eyebrowFile = null;
             } else {
-                this.eyebrowFile = bodyFile;
+                this.eyebrowFile = fileName;
             }
 
         }
 
         if (part.equals("nose")) {
 
-            if (bodyFile.equals(nose.get(0))) {
+            if (fileName.equals(nose.get(0))) {
 
                 this.noseFile = null;
             } else {
-                this.noseFile = bodyFile;
+                this.noseFile = fileName;
             }
 
         }
 
         if (part.equals("hair")) {
 
-            if (bodyFile.equals(hair.get(0))) {
+            if (fileName.equals(hair.get(0))) {
 
                 this.hairFile = null;
             } else {
-                this.hairFile = bodyFile;
+                this.hairFile = fileName;
             }
 
         }
 
         if (part.equals("mustache")) {
 
-            if (bodyFile.equals(mustache.get(0))) {
+            if (fileName.equals(mustache.get(0))) {
 
                 this.mustacheFile = null;
 
             } else {
-                this.mustacheFile = bodyFile;
+                this.mustacheFile = fileName;
             }
 
         }
 
         if (part.equals("shirt")) {
 
-            if (bodyFile.equals(shirt.get(0))) {
+            if (fileName.equals(shirt.get(0))) {
 
                 this.shirtFile = null;
             } else {
-                this.shirtFile = bodyFile;
+                this.shirtFile = fileName;
             }
 
         }
 
         if (part.equals("beard")) {
 
-            if (bodyFile.equals(beard.get(0))) {
+            if (fileName.equals(beard.get(0))) {
 
                 this.beardFile = null;
 
             } else {
-                this.beardFile = bodyFile;
+                this.beardFile = fileName;
             }
 
         }
 
         if (part.equals("cap")) {
 
-            if (bodyFile.equals(cap.get(0))) {
+            if (fileName.equals(cap.get(0))) {
 
                 this.capFile = null;
             } else {
-                this.capFile = bodyFile;
+                this.capFile = fileName;
             }
 
         }
 
         if (part.equals("glasses")) {
 
-            if (bodyFile.equals(glasses.get(0))) {
+            if (fileName.equals(glasses.get(0))) {
 
                 this.glassesFile = null;
             } else {
-                this.glassesFile = bodyFile;
+                this.glassesFile = fileName;
             }
 
         }
 
         if (part.equals("jsons")) {
 
-            if (bodyFile.equals(backgrounds.get(0))) {
+            if (fileName.equals(backgrounds.get(0))) {
 
                 this.backgroundFile = null;
             } else {
-                this.backgroundFile = bodyFile;
+                this.backgroundFile = fileName;
             }
 
         }
@@ -1012,23 +1012,21 @@ public class AvatarActivity extends AppCompatActivity implements TabLayout.OnTab
         // Skin colour has no "none" entry. The chosen name is stored as given.
         if (part.equals("skincolor")) {
 
-            this.skinColorFile = bodyFile;
+            this.skinColorFile = fileName;
 
         }
 
         if (part.equals("sticker")) {
 
-            if (bodyFile.equals(backgrounds.get(0))) {
+            if (fileName.equals(backgrounds.get(0))) {
 
                 this.stickerFile = null;
             } else {
-                this.stickerFile = bodyFile;
+                this.stickerFile = fileName;
             }
 
         }
-        // The this. prefix is required here. Without it the argument would be the shadowing
-        // parameter instead of the body field.
-        generateAvatar(this.bodyFile, eyesFile, lipsFile, eyebrowFile, noseFile, hairFile,
+        generateAvatar(bodyFile, eyesFile, lipsFile, eyebrowFile, noseFile, hairFile,
                 mustacheFile, shirtFile, beardFile, capFile, glassesFile, skinColorFile, stickerFile, backgroundFile);
     }
 
