@@ -54,7 +54,7 @@ public class AvatarGenerator extends AsyncTask<Void, Void, Bitmap> {
      */
     public AvatarGenerator(Context context, ImageView view, int dim, String bodyFile, String eyesFile, String lipsFile,
                            String eyeBrowFile, String noseFile, String hairFile, String mustacheFile, String shirtFile,
-                           String beardFile, String capFile, String glassesFile, String colorCode, String category,
+                           String beardFile, String capFile, String glassesFile, String colorCode, String stickerFile,
                            String backgroundFile, RelativeLayout relativeLayout) {
         this.hairFile = hairFile;
         this.bodyFile = bodyFile;

@@ -38,23 +38,23 @@ public class AvatarGeneratorFemale extends AsyncTask<Void, Void, Bitmap>{
     private String hairFile , bodyFile  , eyebrowFile , eyesFile , lipsFile , noseFile , clothesFile, glassesFile;
 
     /**
-     * A null layer path skips that layer. bgCodeBack names a file under parts/backgrounds/,
-     * capCode a file under parts/female/. iColor goes to Color.parseColor and tints only the body
-     * layer.
+     * A null layer file skips that layer. backgroundFile names a file under parts/backgrounds/,
+     * capFile a file under parts/female/. colorCode goes to Color.parseColor and tints only the
+     * body layer.
      */
-    public AvatarGeneratorFemale(Context context, ImageView imageView, int size, String bodyPath, String glassesPath, String eyesPath, String eyebrowsPath, String hairPath, String lipsPath, String nosePath, String clothesPath, String iColor,String bgCode, String capCode, String bgCodeBack, RelativeLayout relativeLayout) {
+    public AvatarGeneratorFemale(Context context, ImageView imageView, int size, String bodyFile, String glassesFile, String eyesFile, String eyebrowFile, String hairFile, String lipsFile, String noseFile, String clothesFile, String colorCode,String stickerFile, String capFile, String backgroundFile, RelativeLayout relativeLayout) {
 
-        this.hairFile = hairPath;
-        this.bodyFile = bodyPath;
-        this.eyebrowFile = eyebrowsPath;
-        this.eyesFile = eyesPath;
-        this.lipsFile = lipsPath;
-        this.noseFile = nosePath;
-        this.clothesFile = clothesPath;
-        this.glassesFile = glassesPath;
-        this.colorCode = iColor;
-        this.capFile = capCode;
-        this.backgroundFile = bgCodeBack;
+        this.hairFile = hairFile;
+        this.bodyFile = bodyFile;
+        this.eyebrowFile = eyebrowFile;
+        this.eyesFile = eyesFile;
+        this.lipsFile = lipsFile;
+        this.noseFile = noseFile;
+        this.clothesFile = clothesFile;
+        this.glassesFile = glassesFile;
+        this.colorCode = colorCode;
+        this.capFile = capFile;
+        this.backgroundFile = backgroundFile;
         mContext = context;
         this.mSize = size;
         mImageViewReference = new WeakReference<>(imageView);
