@@ -12,7 +12,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.PointF;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -371,9 +370,6 @@ public class AvatarActivity extends AppCompatActivity implements TabLayout.OnTab
     private void downloadAvatar() {
         FileOutputStream fileOutputStream = null;
         try {
-
-            BitmapDrawable image = (BitmapDrawable) binding.imageView.getDrawable();
-
             Bitmap screenBitmap = getScreenShot();
             Bitmap resizedBitmap = getResizedBitmap(screenBitmap, 900);
 
@@ -503,9 +499,9 @@ public class AvatarActivity extends AppCompatActivity implements TabLayout.OnTab
         binding.partsTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         binding.partsTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        // 13 must equal the length of the nav arrays. Tab 0 is drawn in its active style because
-        // it is the first tab selected.
-        for (int i = 0; i < 13; i++) {
+        // One tab per entry of the nav arrays. Tab 0 is drawn in its active style because it is
+        // the first tab selected.
+        for (int i = 0; i < navLabels.length; i++) {
             // Create the custom tab
             ConstraintLayout tab = (ConstraintLayout) LayoutInflater.from(this).inflate(R.layout.nav_tab, null);
             TextView tabName = tab.findViewById(R.id.nav_label);
@@ -1058,11 +1054,6 @@ public class AvatarActivity extends AppCompatActivity implements TabLayout.OnTab
      * canvas.
      */
     private Bitmap createSingleImageFromMultipleImages(Bitmap firstImage, Bitmap secondImage) {
-        int mImageWidth1 = mImageWidth;
-        float mScaleFactor1 = mScaleFactor;
-        int mImageHeight1 = mImageHeight;
-        float mScaleFactor2 = mScaleFactor;
-
         Bitmap result = Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(firstImage, 0f, 0f, null);

@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.PointF;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -238,9 +237,8 @@ public class AvatarActivityFemale extends AppCompatActivity implements TabLayout
      * column.
      */
     public String BitMaptoString(Bitmap image) {
-        String encodedImage = Base64.encodeToString(getBytesFromBitmap(image),
+        return Base64.encodeToString(getBytesFromBitmap(image),
                 Base64.NO_WRAP);
-        return encodedImage;
     }
 
 
@@ -273,10 +271,8 @@ public class AvatarActivityFemale extends AppCompatActivity implements TabLayout
     }
 
     private void downloadAvatar() {
-        FileOutputStream fos1 = null;
+        FileOutputStream fos = null;
         try {
-            BitmapDrawable drawable = (BitmapDrawable) binding.imageView.getDrawable();
-
             Bitmap bitmap = getScreenShot();
             bitmap = getResizedBitmap(bitmap,900);
             File storeDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -286,10 +282,10 @@ public class AvatarActivityFemale extends AppCompatActivity implements TabLayout
             // exports are kept.
             File outFile = new File(folder, String.format("%d.jpg", System.currentTimeMillis()));
 
-            fos1 = new FileOutputStream(outFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos1);
-            SingleMediaScanner singleMediaScanner = new SingleMediaScanner(this, outFile);
-            fos1.flush();
+            fos = new FileOutputStream(outFile);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+            new SingleMediaScanner(this, outFile);
+            fos.flush();
             addImageGallery(outFile);
 
         } catch (IOException e) {
@@ -299,9 +295,9 @@ public class AvatarActivityFemale extends AppCompatActivity implements TabLayout
             Toast.makeText(this, "Your Avatar could not be saved.", Toast.LENGTH_SHORT).show();
         } finally {
             // Closed in finally so the stream is released even when compress or flush throws.
-            if (fos1 != null) {
+            if (fos != null) {
                 try {
-                    fos1.close();
+                    fos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -390,8 +386,8 @@ public class AvatarActivityFemale extends AppCompatActivity implements TabLayout
 
         binding.partsTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         binding.partsTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        // 11 must equal the length of the nav arrays, or the lookups below go out of bounds.
-        for (int i = 0; i < 11; i++) {
+        // One tab per entry of the nav arrays.
+        for (int i = 0; i < navLabels.length; i++) {
             ConstraintLayout navTab = (ConstraintLayout) LayoutInflater.from(this).inflate(R.layout.nav_tab, null);
             TextView navLabel = navTab.findViewById(R.id.nav_label);
             ImageView navIcon = navTab.findViewById(R.id.nav_icon);
@@ -418,39 +414,17 @@ public class AvatarActivityFemale extends AppCompatActivity implements TabLayout
         // list is the "none" entry in updateAvatar. Each list therefore needs at least that many
         // entries. Skin color starts null, so no color is applied.
         if (!getIntent().getBooleanExtra("avatarAvailable", false)) {
-            {
-                bodyFile = body.get(1);
-            }
-            {
-                eyesFile = eye.get(1);
-            }
-            {
-                lipsFile = lips.get(2);
-            }
-            {
-                eyebrowFile = eyebrow.get(2);
-            }
-            {
-                noseFile = nose.get(1);
-            }
-            {
-                hairFile = hair.get(1);
-            }
-            {
-                clothesFile = clothes.get(1);
-            }
-            {
-                glassesFile = null;
-            }
-            {
-                stickerFile = null;
-            }
-            {
-                capFile = cap.get(1);
-            }
-            {
-                backgroundFile = backgrounds.get(1);
-            }
+            bodyFile = body.get(1);
+            eyesFile = eye.get(1);
+            lipsFile = lips.get(2);
+            eyebrowFile = eyebrow.get(2);
+            noseFile = nose.get(1);
+            hairFile = hair.get(1);
+            clothesFile = clothes.get(1);
+            glassesFile = null;
+            stickerFile = null;
+            capFile = cap.get(1);
+            backgroundFile = backgrounds.get(1);
 
 
             generateAvatar(bodyFile, glassesFile, eyesFile, eyebrowFile, hairFile, lipsFile, noseFile, clothesFile, skinColorFile, stickerFile, capFile, backgroundFile);
@@ -484,7 +458,7 @@ public class AvatarActivityFemale extends AppCompatActivity implements TabLayout
         cap = mAvatarPartDb.getPartVectorList("cap");
         backgrounds = mAvatarPartDb.getPartVectorList("background");
         for (int i = 0;i<cap.size();i++){
-            Log.d("adfkjlasklfjasdl", "readAndStoreData: "+cap.get(i));
+            Log.d(TAG, "readAndStoreData: "+cap.get(i));
         }
         try {
             InputStream is = getAssets().open("parts/stickers/stickersjson.json");
