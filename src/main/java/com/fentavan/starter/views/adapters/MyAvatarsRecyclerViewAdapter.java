@@ -55,19 +55,18 @@ public class MyAvatarsRecyclerViewAdapter extends RecyclerView.Adapter<MyAvatars
             bitmap = BitmapFactory.decodeFile(image.getAbsolutePath());
         }
         holder.imageView.setImageBitmap(bitmap);
-        MyAvatarsRecyclerViewAdapter adapter = this;
         // This is an effectively final copy so that the click lambda can capture the decoded
         // bitmap.
-        Bitmap GlideBitmap = bitmap;
+        Bitmap shareBitmap = bitmap;
         holder.imageView.setOnClickListener(v -> {
-            if (GlideBitmap == null) {
+            if (shareBitmap == null) {
                 return;
             }
             // The file must be fully written before ShareActivity starts, because that activity
             // reads it in onCreate.
-            saveImageForSharing(GlideBitmap);
-            Intent intent = new Intent(adapter.mContext, ShareActivity.class);
-            adapter.mContext.startActivity(intent);
+            saveImageForSharing(shareBitmap);
+            Intent intent = new Intent(mContext, ShareActivity.class);
+            mContext.startActivity(intent);
         });
     }
 

@@ -3,10 +3,6 @@ package com.fentavan.starter.views.adapters;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
@@ -35,7 +31,7 @@ public class PartsRecyclerViewAdapter extends RecyclerView.Adapter<PartsRecycler
     private ArrayList<String> imageList;
     private Context mContext;
     private String partType;
-    private UpdateTheAvatar interfaceInstance;
+    private UpdateTheAvatar updateTheAvatar;
     private String filePath;
     private String gender;
 
@@ -44,7 +40,7 @@ public class PartsRecyclerViewAdapter extends RecyclerView.Adapter<PartsRecycler
         this.imageList = list;
         this.mContext = context;
         this.partType = partType;
-        this.interfaceInstance = updateTheAvatar;
+        this.updateTheAvatar = updateTheAvatar;
         this.gender = gender;
     }
     /**
@@ -133,16 +129,7 @@ public class PartsRecyclerViewAdapter extends RecyclerView.Adapter<PartsRecycler
             // Cleared first, so a failed open or decode doesn't leave the previous row's part.
             holder.imageView.setImageBitmap(null);
             try{
-                // A 1024x1024 ARGB_8888 bitmap takes 1024*1024*4 = 4,194,304 bytes. The outer
-                // catch absorbs OutOfMemoryError from this allocation or from the decode.
-                Bitmap bitmap = Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(bitmap);
-
-                Matrix matrix = new Matrix();
-                matrix.setScale(1.0f, 1.0f);
-                canvas.setMatrix(matrix);
-                Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-                canvas.drawColor(Color.TRANSPARENT);
+                // The outer catch absorbs OutOfMemoryError from the decode.
                 if(gender.equals("male")){
                     filePath = "parts/male/" + imageList.get(position);
                 }else if(gender.equals("female")){
@@ -159,12 +146,11 @@ public class PartsRecyclerViewAdapter extends RecyclerView.Adapter<PartsRecycler
                 e.printStackTrace();
             }
         }
-        PartsRecyclerViewAdapter adapter = this;
         // position is captured at bind time. The catch absorbs taps that arrive after the list was
         // cleared or shortened but before the row was rebound.
         holder.imageView.setOnClickListener(v -> {
             try{
-                adapter.interfaceInstance.updateAvatar(adapter.partType, imageList.get(position));
+                updateTheAvatar.updateAvatar(partType, imageList.get(position));
             }catch (IndexOutOfBoundsException e){
                 e.printStackTrace();
             }

@@ -45,8 +45,8 @@ public class ProjectMainScreenAdapter extends RecyclerView.Adapter<ProjectMainSc
 
     private boolean inSelectionMode = false;
 
-    public ProjectMainScreenAdapter(ArrayList<ProjectListModel> langs, Context context) {
-        this.imageList = langs;
+    public ProjectMainScreenAdapter(ArrayList<ProjectListModel> projects, Context context) {
+        this.imageList = projects;
         this.context = context;
         // The context must implement both ChangeMenu and UpdateAdapter, or these casts throw
         // ClassCastException when the adapter is built.
@@ -69,7 +69,7 @@ public class ProjectMainScreenAdapter extends RecyclerView.Adapter<ProjectMainSc
                 }
             }
         }
-        Log.d("asdfasdfasdf", "deleteSelectedProjects: " + tempFemaleList.size() + ": now size of male list : " + tempMaleList);
+        Log.d("deleteProjects", "deleteSelectedProjects: " + tempFemaleList.size() + ": now size of male list : " + tempMaleList);
        // Deletion runs off the main thread. Update() on the host is only called in onPostExecute,
        // on the main thread, after every delete has finished.
        new AsyncTask<Void, Void, Void>(){
@@ -193,8 +193,8 @@ public class ProjectMainScreenAdapter extends RecyclerView.Adapter<ProjectMainSc
      * Shows a checkbox on every row, then rebinds them all.
      */
     private void VisibleAllBoxes() {
-        for (final ProjectListModel imageAndLeash : imageList) {
-            imageAndLeash.setVisibleCheck(true);
+        for (final ProjectListModel project : imageList) {
+            project.setVisibleCheck(true);
         }
         notifyDataSetChanged();
     }
@@ -209,9 +209,9 @@ public class ProjectMainScreenAdapter extends RecyclerView.Adapter<ProjectMainSc
      * avatar on click.
      */
     public void clearSelection() {
-        for (final ProjectListModel imageAndLeash : imageList) {
-            imageAndLeash.setCheckedState(false);
-            imageAndLeash.setVisibleCheck(false);
+        for (final ProjectListModel project : imageList) {
+            project.setCheckedState(false);
+            project.setVisibleCheck(false);
         }
         inSelectionMode = false;
         notifyDataSetChanged();
@@ -229,8 +229,7 @@ public class ProjectMainScreenAdapter extends RecyclerView.Adapter<ProjectMainSc
     private Bitmap StringToBitMap(String encodedString) {
         try {
             byte[] encodeByte = Base64.decode(encodedString, Base64.DEFAULT);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
         } catch (Exception e) {
             e.getMessage();
             return null;

@@ -118,7 +118,6 @@ public class StickerRecyclerViewAdapter extends RecyclerView.Adapter<StickerRecy
             return bitmap;
         } catch (OutOfMemoryError | IOException e) {
             e.printStackTrace();
-            File file = new File(fileLocation);
             return null;
         }
     }
