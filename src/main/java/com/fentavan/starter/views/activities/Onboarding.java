@@ -41,12 +41,12 @@ public class Onboarding extends AppCompatActivity {
         // analytics
         AnalyticsManager.getInstance().sendAnalytics(TAG, "Activity opened");
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager_onBoarding);
+        viewPager = findViewById(R.id.viewpager_onBoarding);
 
         FSPA_Onboarding fspa_onboarding = new FSPA_Onboarding(getSupportFragmentManager());
 
-        btnNext = (Button) findViewById(R.id.btn_Next);
-        btnSkip = (Button) findViewById(R.id.btn_Skip);
+        btnNext = findViewById(R.id.btn_Next);
+        btnSkip = findViewById(R.id.btn_Skip);
 
         viewPager.setAdapter(fspa_onboarding);
 
@@ -90,9 +90,9 @@ public class Onboarding extends AppCompatActivity {
             }
         });
 
-        llDots = (LinearLayout) findViewById(R.id.ll_dots);
+        llDots = findViewById(R.id.ll_dots);
 
-        setupPagerIndidcatorDots();
+        setupPagerIndicatorDots();
 
         // The first dot is set by hand because the listener below only fires when the page
         // changes, not for the initial page.
@@ -138,7 +138,7 @@ public class Onboarding extends AppCompatActivity {
     /**
      * Setup indicator dots
      */
-    private void setupPagerIndidcatorDots() {
+    private void setupPagerIndicatorDots() {
 
         // Keep this equal to the page count the button handlers assume (pages 0–2). onPageSelected
         // indexes this array by position.

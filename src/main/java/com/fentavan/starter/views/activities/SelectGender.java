@@ -59,7 +59,7 @@ public class SelectGender extends AppCompatActivity {
         new Handler().postDelayed(() -> {
             // The view is looked up when the 2000 ms delay ends, after the interstitial request.
             // If the layout has no such view, the banner is not loaded.
-            AdView adView = (AdView) findViewById(R.id.adView_select_gender);
+            AdView adView = findViewById(R.id.adView_select_gender);
             if (adView != null) {
                 // load ad
                 AdsManager.getInstance().showBanner(adView);

@@ -40,13 +40,12 @@ public class ShareActivity extends AppCompatActivity {
         AnalyticsManager.getInstance().sendAnalytics(TAG, "Activity opened");
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ShareActivity activity = this;
 
         AdsManager.getInstance().showInterstitialAd();
         // The banner is requested 3000 ms after the interstitial call. The null check covers a
         // layout without the ad view.
         new Handler().postDelayed(() -> {
-            AdView adview = activity.findViewById(R.id.adView_share_activity);
+            AdView adview = findViewById(R.id.adView_share_activity);
             if (adview != null) {
                 AdsManager.getInstance().showBanner(adview);
             }
@@ -55,11 +54,11 @@ public class ShareActivity extends AppCompatActivity {
         FloatingActionButton fab_shareScreen = findViewById(R.id.share_fab);
         TextView back_tv = findViewById(R.id.tv_close_activity_share);
         back_tv.setOnClickListener(v -> {
-            Intent intent = new Intent(activity, MainActivity.class);
+            Intent intent = new Intent(this, MainActivity.class);
             // NEW_TASK with CLEAR_TASK drops the whole back stack, so Back from MainActivity does
             // not return here.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            activity.startActivity(intent);
+            startActivity(intent);
         });
         // Reads filesDir/shareAvatars/shareImage.png, the path saveImageForSharing writes just
         // before starting this activity. When it returns null the image view is left unset.
@@ -67,7 +66,7 @@ public class ShareActivity extends AppCompatActivity {
         if(bitmap != null)
             shareScreen_iv.setImageBitmap(bitmap);
         fab_shareScreen.setOnClickListener(v -> {
-            activity.shareTheAvatar();
+            shareTheAvatar();
         });
     }
 

@@ -111,7 +111,7 @@ public class AvatarMainScreen extends Fragment {
 		// Built here so it already exists when loadAvatars runs from onViewCreated.
 		adapter = new StickerRecyclerViewAdapter(getContext(), stickersList);
 
-		RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview_sticker_main);
+		RecyclerView recyclerView = view.findViewById(R.id.recyclerview_sticker_main);
 
 		// Two columns.
 		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -127,7 +127,7 @@ public class AvatarMainScreen extends Fragment {
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		com.google.android.gms.ads.AdView adView = view.findViewById(R.id.adView_top_avatar_fragment);
+		AdView adView = view.findViewById(R.id.adView_top_avatar_fragment);
 		if (adView != null) {
 			AdsManager.getInstance().showBanner(adView);
 		}

@@ -30,13 +30,13 @@ public class MyAvatarsMainScreen extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ArrayList<String> myAvaatarsList = new ArrayList<>();
+        ArrayList<String> myAvatarsList = new ArrayList<>();
 
         View view = inflater.inflate(R.layout.fragment_my_avatars_main_screen, container, false);
 
-        MyAvatarsRecyclerViewAdapter adapter = new MyAvatarsRecyclerViewAdapter(myAvaatarsList, getContext());
+        MyAvatarsRecyclerViewAdapter adapter = new MyAvatarsRecyclerViewAdapter(myAvatarsList, getContext());
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview_myavatars_main);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerview_myavatars_main);
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.setHasFixedSize(true);
@@ -56,10 +56,10 @@ public class MyAvatarsMainScreen extends Fragment {
                 // Only file names are passed on, not full paths.
                 for (File f : files) {
                     Log.d("nowthisislast", "onCreateView: " + f.getName());
-                    myAvaatarsList.add(f.getName());
+                    myAvatarsList.add(f.getName());
                 }
 
-                adapter.addItems(myAvaatarsList);
+                adapter.addItems(myAvatarsList);
 
                 emptyAvatarTextview = view.findViewById(R.id.tv_empty_avatars);
                 if (emptyAvatarTextview != null) {
@@ -73,7 +73,7 @@ public class MyAvatarsMainScreen extends Fragment {
                 }
             }
         } else {
-            emptyAvatarTextview = (TextView) view.findViewById(R.id.tv_empty_avatars);
+            emptyAvatarTextview = view.findViewById(R.id.tv_empty_avatars);
             if (emptyAvatarTextview != null) {
                 emptyAvatarTextview.setVisibility(View.VISIBLE);
             }
@@ -87,12 +87,12 @@ public class MyAvatarsMainScreen extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        (AdsManager.getInstance()).showInterstitialAd();
+        AdsManager.getInstance().showInterstitialAd();
 
         // The banner is requested two seconds after the interstitial call. Handler() binds to the
         // current thread's looper, so the lookup runs on the main thread.
         new Handler().postDelayed(() -> {
-            com.google.android.gms.ads.AdView adView = view.findViewById(R.id.adView_top_myAvatar_fragment);
+            AdView adView = view.findViewById(R.id.adView_top_myAvatar_fragment);
             if (adView != null) {
                 AdsManager.getInstance().showBanner(adView);
             }

@@ -13,8 +13,6 @@ import com.fentavan.starter.R;
 import com.fentavan.starter.managers.AdsManager;
 import com.fentavan.starter.managers.AnalyticsManager;
 
-import java.util.ArrayList;
-
 /**
  * Fragment that only logs its opening and shows a banner ad.
  */
@@ -26,8 +24,6 @@ public class StoreMainScreen extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_store_main_screen, container, false);
-
-        new ArrayList<>();
 
         AnalyticsManager.getInstance().sendAnalytics(TAG, "Activity opened");
 
