@@ -39,7 +39,7 @@ final class AppRun {
         clear(SharedPreferencesManager.class, "manager");
         clear(AdsManager.class, "manager");
         clear(AnalyticsManager.class, "manager");
-        clear(TTSManager.class, "TTSManager");
+        clear(TTSManager.class, "manager");
         // The host's part: Robolectric starts no content providers, and Picasso needs its own.
         clear(Picasso.class, "singleton");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.fentavan.starter.com.squareup.picasso");

@@ -52,10 +52,10 @@ public class AlarmManager {
             calendar.set(Calendar.MINUTE, minutes);
             calendar.set(Calendar.SECOND, 0);
 
-            Calendar mCalendar1 = Calendar.getInstance();
+            Calendar now = Calendar.getInstance();
             // If the time has already passed today, the first run moves to tomorrow. For example,
             // calling at 09:00 for 07:30 first fires at 07:30 the next day.
-            if (mCalendar1.getTimeInMillis() > calendar.getTimeInMillis()) {
+            if (now.getTimeInMillis() > calendar.getTimeInMillis()) {
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
                 alarmManager.setRepeating(android.app.AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), android.app.AlarmManager.INTERVAL_DAY, pendingIntent);
             } else {

@@ -13,7 +13,7 @@ import java.util.Locale;
  */
 public class TTSManager {
 
-    private static TTSManager TTSManager;
+    private static TTSManager manager;
 
     private static TextToSpeech textToSpeech;
 
@@ -21,8 +21,8 @@ public class TTSManager {
     }
 
     public static TTSManager getInstance() {
-        if (TTSManager == null) {
-            TTSManager = new TTSManager();
+        if (manager == null) {
+            manager = new TTSManager();
             textToSpeech = new TextToSpeech(Application.getContext(), status -> {
                 // English is set only after the engine has initialised without error.
                 if (status != TextToSpeech.ERROR) {
@@ -31,7 +31,7 @@ public class TTSManager {
             });
         }
 
-        return TTSManager;
+        return manager;
     }
 
     public void play(final Context context, final String message) {
