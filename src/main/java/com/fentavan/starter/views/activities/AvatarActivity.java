@@ -204,7 +204,7 @@ public class AvatarActivity extends AppCompatActivity implements TabLayout.OnTab
         // The view is drawn here on the UI thread, before the background task starts. Only the
         // finished bitmap is handed to doInBackground.
         Bitmap bitmap = getScreenShot();
-        Bitmap bitmap1 = getResizedBitmap(bitmap, 900);
+        Bitmap resizedBitmap = getResizedBitmap(bitmap, 900);
 
         // maleAvatar is filled from the "avatar" extra in onCreate, or by an earlier save.
         if (maleAvatar != null) {
@@ -222,7 +222,7 @@ public class AvatarActivity extends AppCompatActivity implements TabLayout.OnTab
             maleAvatar.setNoseFile(noseFile);
             maleAvatar.setShirtFile(shirtFile);
             maleAvatar.setSkincolorFile(skinColorFile);
-            maleAvatar.setImageByteArray(BitMaptoString(bitmap1));
+            maleAvatar.setImageByteArray(BitMaptoString(resizedBitmap));
             maleAvatar.setStickerFile(stickerFile);
             // The matrix is stored as JSON along with the four numbers it is built from. onCreate
             // rebuilds it from the numbers only.
@@ -239,7 +239,7 @@ public class AvatarActivity extends AppCompatActivity implements TabLayout.OnTab
         // The anonymous AsyncTask holds a reference to this activity, which is what the lint
         // suppression covers. The part fields are read when doInBackground runs, not when the task
         // is created.
-        @SuppressLint("StaticFieldLeak") AsyncTask<Void, Void, Void> maleAvatarAsyn = new AsyncTask<Void, Void, Void>() {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void, Void, Void> maleAvatarAsync = new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
 
@@ -251,7 +251,7 @@ public class AvatarActivity extends AppCompatActivity implements TabLayout.OnTab
                     // The thumbnail is encoded here, off the UI thread, from the bitmap captured
                     // above.
                     maleAvatar = new MaleAvatar(beardFile, bodyFile, capFile, glassesFile, eyesFile,
-                            eyebrowFile, hairFile, lipsFile, mustacheFile, noseFile, shirtFile, skinColorFile, BitMaptoString(bitmap1),
+                            eyebrowFile, hairFile, lipsFile, mustacheFile, noseFile, shirtFile, skinColorFile, BitMaptoString(resizedBitmap),
                             stickerFile, new Gson().toJson(mMatrix), String.valueOf(mScaleFactor), String.valueOf(mRotationDegrees)
                             , String.valueOf(mFocusX), String.valueOf(mFocusY), backgroundFile);
                     AppDatabase.getAppDatabase().maleAvatarDao().insert(maleAvatar);
@@ -272,7 +272,7 @@ public class AvatarActivity extends AppCompatActivity implements TabLayout.OnTab
                 super.onPostExecute(aVoid);
             }
         };
-        maleAvatarAsyn.execute();
+        maleAvatarAsync.execute();
 
     }
 

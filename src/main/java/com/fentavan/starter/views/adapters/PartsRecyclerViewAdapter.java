@@ -136,8 +136,8 @@ public class PartsRecyclerViewAdapter extends RecyclerView.Adapter<PartsRecycler
                     filePath = "parts/female/" + imageList.get(position);
                 }
                 try (InputStream ims = mContext.getAssets().open(filePath)) {
-                    Bitmap bitmap1 = BitmapFactory.decodeStream(ims);
-                    holder.imageView.setImageBitmap(bitmap1);
+                    Bitmap bitmap = BitmapFactory.decodeStream(ims);
+                    holder.imageView.setImageBitmap(bitmap);
                 } catch (IOException e) {
                     Log.d("exceptionCaught", "doInBackground: "+e.getMessage());
                     e.printStackTrace();

@@ -204,11 +204,11 @@ public class AvatarMainScreen extends Fragment {
 
 		avatarResponses = new Gson().fromJson(json, type);
 		adapter.clearList();
-		for (AvatarResponse stickersResponse : avatarResponses) {
+		for (AvatarResponse avatarResponse : avatarResponses) {
 
-			ServerLocation = stickersResponse.getServerLocation();
-			List<File> filesResponse = stickersResponse.getFiles();
-			if (stickersResponse.getName().equals(spinner.getSelectedItem().toString())) {
+			ServerLocation = avatarResponse.getServerLocation();
+			List<File> filesResponse = avatarResponse.getFiles();
+			if (avatarResponse.getName().equals(spinner.getSelectedItem().toString())) {
 				for (int p = 0; p < filesResponse.size(); p++) {
 					adapter.addItem(NameWithoutExtension(filesResponse.get(p).getFileName()));
 				}
@@ -263,12 +263,12 @@ public class AvatarMainScreen extends Fragment {
 				Gson gson = new Gson();
 				AvatarResponse[] avatars = gson.fromJson(reader, AvatarResponse[].class);
 				adapter.clearList();
-				for (AvatarResponse stickersResponse : avatars) {
+				for (AvatarResponse avatarResponse : avatars) {
 
-					ServerLocation = stickersResponse.getServerLocation();
+					ServerLocation = avatarResponse.getServerLocation();
 
-					List<File> filesResponse = stickersResponse.getFiles();
-					if (stickersResponse.getName().equals(spinner.getSelectedItem().toString())) {
+					List<File> filesResponse = avatarResponse.getFiles();
+					if (avatarResponse.getName().equals(spinner.getSelectedItem().toString())) {
 						for (int i = 0; i < filesResponse.size(); i++) {
 							CheckDownloadAvatarFile(filesResponse.get(i).getFileName());
 						}

@@ -201,8 +201,8 @@ public class ProjectMainScreen extends Fragment {
         }
 
         @Override
-        protected void onPostExecute(List<ProjectListModel> avatarInfoList) {
-            super.onPostExecute(avatarInfoList);
+        protected void onPostExecute(List<ProjectListModel> projects) {
+            super.onPostExecute(projects);
             // The dialog may already be dismissed by onStop or collected, so both cases are
             // checked.
             ProgressDialog mProgressDialog = progressDialogWeakReference.get();
@@ -225,7 +225,7 @@ public class ProjectMainScreen extends Fragment {
 
             ProjectMainScreenAdapter adapter = mainScreenAdapterWeakReference.get();
             if (adapter != null) {
-                adapter.setData(new ArrayList<>(avatarInfoList));
+                adapter.setData(new ArrayList<>(projects));
             }
         }
     }
